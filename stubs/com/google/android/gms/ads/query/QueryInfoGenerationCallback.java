@@ -1,0 +1,9 @@
+// Stand-in for the Google Mobile Ads SDK: told how a query generation ended.
+package com.google.android.gms.ads.query;
+
+public abstract class QueryInfoGenerationCallback {
+
+    public abstract void onSuccess(QueryInfo queryInfo);
+
+    public abstract void onFailure(String error);
+}
