@@ -23,8 +23,8 @@ public class AdColonyConsent extends GdprManager<AdColonyAppOptions> {
         }
         AdColonyAppOptions appOptions = new AdColonyAppOptions();
         // The GDPR flag is always turned on; only the consent value below varies.
-        appOptions.r("GDPR", true);
-        appOptions.q("GDPR", gdprConsent ? "1" : "0");
+        appOptions.setPrivacyFrameworkRequired("GDPR", true);
+        appOptions.setPrivacyConsentString("GDPR", gdprConsent ? "1" : "0");
         AdColony.setAppOptions(appOptions);
         // Consent is saved only after the options have been handed to AdColony.
         super.saveConsent(gdprConsent);

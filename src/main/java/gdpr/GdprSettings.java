@@ -1,0 +1,4 @@
+package gdpr;
+
+public class GdprSettings {
+}
