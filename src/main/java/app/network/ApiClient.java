@@ -15,6 +15,8 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
+import config.ConfigManager;
+
 import logging.SdkLogger;
 
 import okhttp3.Interceptor;
@@ -56,9 +58,8 @@ public class ApiClient {
                     // by "v2/", with both slashes present.
                     retrofitClient = new Retrofit.Builder()
                             .client(createOkHttpClient())
-                            .baseUrl(String.format("%sv2/", "https://api.tapsell.ir/"))
-                            .f(RetrofitSupport.create())
-                            .a(m6.a_2.f())
+                            .baseUrl(String.format("%sv2/", ConfigManager.getInstance().settings.apiHost))
+                            .addConverterFactory(RetrofitSupport.create())
                             .build();
                     weakClient = new WeakReference<>(retrofitClient);
                 }
@@ -70,9 +71,9 @@ public class ApiClient {
     private static OkHttpClient createOkHttpClient() {
         OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder();
 
-        okHttpBuilder.a(loggingInterceptor);
-        okHttpBuilder.a(new UserAgentInterceptor());
-        okHttpBuilder.b(new TokenAuthenticator());
+        okHttpBuilder.addInterceptor(loggingInterceptor);
+        okHttpBuilder.addInterceptor(new UserAgentInterceptor());
+        okHttpBuilder.authenticator(new TokenAuthenticator());
 
         // Below API 23 the socket factory is built explicitly from the platform's default trust manager
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
@@ -102,7 +103,7 @@ public class ApiClient {
             // Method and body are carried over unchanged; only the User-Agent value is applied
             // from SdkInfo on every request.
             Request originalRequest = chain.request();
-            Request requestWithUserAgent = originalRequest.newBuilder().e("User-Agent", SdkInfo.getInstance().getUserAgent()).method(originalRequest.method(),originalRequest.body()).build();
+            Request requestWithUserAgent = originalRequest.newBuilder().header("User-Agent", SdkInfo.getInstance().getUserAgent()).method(originalRequest.method(),originalRequest.body()).build();
             return chain.proceed(requestWithUserAgent);
         }
     }

@@ -14,12 +14,11 @@ import ir.tapsell.sdk.sentry.model.SentryEventPayload;
 
 import java.util.Map;
 
-import n6.j_2;
-
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
+import retrofit2.http.HeaderMap;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
@@ -38,7 +37,7 @@ public interface ApiService {
     Call<LocationEuropean> getLocationEuropean();
 
     @POST("user-data/up-v2")
-    Call<Void> updateUserData(@j_2 Map<String, String> headers, @Body IabInventoryModel tapsellInventory);
+    Call<Void> updateUserData(@HeaderMap Map<String, String> headers, @Body IabInventoryModel tapsellInventory);
 
     @GET("token/")
     Call<TokenModel> getToken(@Header("developer-key") String developerKey);
@@ -57,18 +56,18 @@ public interface ApiService {
     Call<Void> sendSentryEvent(@Url String url, @Header("X-Sentry-Auth") String auth, @Body SentryEventPayload payload);
 
     @POST("suggestions/")
-    Call<SuggestionListDirectResponseModel> getDirectSuggestions(@j_2 Map<String, String> headers, @Header("sdk-platform") String sdkPlatform,
+    Call<SuggestionListDirectResponseModel> getDirectSuggestions(@HeaderMap Map<String, String> headers, @Header("sdk-platform") String sdkPlatform,
                                                                 @Body RequestAdSuggestionJsonParams model);
 
     @POST("native/banner")
-    Call<SuggestionListNativeBannerResponseModel> getNativeBannerSuggestions(@j_2 Map<String, String> headers, @Header("sdk-platform") String sdkPlatform,
+    Call<SuggestionListNativeBannerResponseModel> getNativeBannerSuggestions(@HeaderMap Map<String, String> headers, @Header("sdk-platform") String sdkPlatform,
                                                                             @Body RequestAdSuggestionJsonParams model);
 
     /**
      * Unlike the banner and direct suggestion calls, this one sends no sdk-platform header.
      */
     @POST("native/video")
-    Call<SuggestionListNativeVideoResponseModel> getNativeVideoSuggestions(@j_2 Map<String, String> headers,
+    Call<SuggestionListNativeVideoResponseModel> getNativeVideoSuggestions(@HeaderMap Map<String, String> headers,
                                                                           @Body RequestAdSuggestionJsonParams model);
 
     @POST("sdk-error-log/")
@@ -78,7 +77,7 @@ public interface ApiService {
      * suggestionId is substituted into the path, so it must be a single path segment.
      */
     @POST("suggestions/{suggestionsId}/status/")
-    Call<Void> updateSuggestionStatus(@Path("suggestionsId") String suggestionId, @j_2 Map<String, String> headers,
+    Call<Void> updateSuggestionStatus(@Path("suggestionsId") String suggestionId, @HeaderMap Map<String, String> headers,
                                              @Body UpdateSuggestionJsonParams model);
 
 }

@@ -31,7 +31,7 @@ public class TokenAuthenticator implements Authenticator {
             // The token is stored first, so AuthHeaderProvider builds the retried request's header
             // from the new token.
             TokenStorage.saveToken(tokenModelResponse.body().getToken());
-            return response.request().newBuilder().e("authorization", AuthHeaderProvider.getAuthorization()).build();
+            return response.request().newBuilder().header("authorization", AuthHeaderProvider.getAuthorization()).build();
         }
         return null;
     }

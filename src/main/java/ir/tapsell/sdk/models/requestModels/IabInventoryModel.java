@@ -1,0 +1,4 @@
+package ir.tapsell.sdk.models.requestModels;
+
+public class IabInventoryModel {
+}

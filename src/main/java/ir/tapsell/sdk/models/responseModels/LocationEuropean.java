@@ -1,0 +1,4 @@
+package ir.tapsell.sdk.models.responseModels;
+
+public class LocationEuropean {
+}

@@ -1,0 +1,4 @@
+package ir.tapsell.sdk.models.sdkErrorLogModels;
+
+public class SdkErrorLogModel {
+}

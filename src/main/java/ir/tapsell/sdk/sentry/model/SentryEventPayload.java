@@ -1,0 +1,4 @@
+package ir.tapsell.sdk.sentry.model;
+
+public class SentryEventPayload {
+}
