@@ -23,6 +23,10 @@ public class TokenAuthenticator implements Authenticator {
      */
     @Override
     public Request authenticate(Route route, Response response) throws IOException {
+        // A challenge to the token call itself is delivered as it is, so no further token call is made.
+        if (response.request().url().encodedPath().endsWith("/token/")) {
+            return null;
+        }
         // A synchronous call on the thread handling the failed request. It goes through the same
         // shared client.
         Call<TokenModel> callTokenModel = ApiClient.createService(ApiService.class).getToken(SdkInfo.getInstance().getDeveloperKey());

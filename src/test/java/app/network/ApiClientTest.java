@@ -136,6 +136,22 @@ public class ApiClientTest {
     }
 
     @Test
+    public void refusedTokenRequestEndsTheRetryWithTheHttpError() throws Exception {
+        int before = server.getRequestCount();
+        server.enqueue(new MockResponse().setResponseCode(401).setBody("{\"message\":\"no token\"}"));
+        server.enqueue(new MockResponse().setResponseCode(401).setBody("{\"message\":\"bad key\"}"));
+
+        Outcome<Void> outcome = new Outcome<Void>().await(
+                service.updateUserData(Map.of(), new IabInventoryModel()));
+
+        assertEquals("httpError", outcome.kind);
+        assertEquals("no token", ((ErrorBody) outcome.value).message);
+        assertEquals(before + 2, server.getRequestCount());
+        server.takeRequest();
+        assertEquals("/v2/token/", server.takeRequest().getPath());
+    }
+
+    @Test
     public void droppedConnectionIsANetworkFailure() throws Exception {
         server.enqueue(new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START));
 
