@@ -9,16 +9,16 @@ import com.adcolony.sdk.AdColonyAppOptions;
 
 import gdpr.GdprManager;
 
-import ir.tapsell.plus.s_2;
-import ir.tapsell.plus.z_2;
+import ir.tapsell.plus.Logger;
+import ir.tapsell.plus.Utils;
 
 public class AdColonyConsent extends GdprManager<AdColonyAppOptions> {
 
     @Override
     public void setConsent(@Nullable Context context, boolean gdprConsent) {
         // When this check fails, nothing is applied and no consent is saved.
-        if (!z_2.g("com.adcolony.sdk.AdColony")) {
-            s_2.d("AdcolonyGdprManager", "adcolony imp error");
+        if (!Utils.isClassAvailable("com.adcolony.sdk.AdColony")) {
+            Logger.debug("AdcolonyGdprManager", "adcolony imp error");
             return;
         }
         AdColonyAppOptions appOptions = new AdColonyAppOptions();

@@ -11,16 +11,16 @@ import com.google.android.gms.ads.AdRequest;
 
 import gdpr.GdprManager;
 
-import ir.tapsell.plus.s_2;
-import ir.tapsell.plus.z_2;
+import ir.tapsell.plus.Logger;
+import ir.tapsell.plus.Utils;
 
 public class AdMobConsent extends GdprManager<AdRequest> {
 
     @Override
     public void setConsent(@Nullable Context context, boolean gdprConsent) {
         // When this check fails, the consent value is not saved.
-        if (!z_2.g("com.google.android.gms.ads.MobileAds")) {
-            s_2.d("AdmobGdprManager", "admob imp error");
+        if (!Utils.isClassAvailable("com.google.android.gms.ads.MobileAds")) {
+            Logger.debug("AdmobGdprManager", "admob imp error");
             return;
         }
         super.saveConsent(gdprConsent);

@@ -9,16 +9,16 @@ import com.applovin.sdk.AppLovinPrivacySettings;
 import gdpr.GdprManager;
 import gdpr.GdprSettings;
 
-import ir.tapsell.plus.s_2;
-import ir.tapsell.plus.z_2;
+import ir.tapsell.plus.Logger;
+import ir.tapsell.plus.Utils;
 
 public class AppLovinConsent extends GdprManager {
 
     @Override
     public void setConsent(@Nullable Context context, boolean gdprConsent) {
         // When this check fails, no privacy setting is applied and no consent is saved.
-        if (!z_2.g("com.applovin.sdk.AppLovinSdkSettings")) {
-            s_2.d("AppLovinGdprManager", "applovin imp error");
+        if (!Utils.isClassAvailable("com.applovin.sdk.AppLovinSdkSettings")) {
+            Logger.debug("AppLovinGdprManager", "applovin imp error");
             return;
         }
         AppLovinPrivacySettings.setHasUserConsent(gdprConsent, context);

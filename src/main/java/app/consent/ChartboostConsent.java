@@ -10,17 +10,17 @@ import com.chartboost.sdk.Privacy.model.GDPR;
 import gdpr.GdprManager;
 import gdpr.GdprSettings;
 
-import ir.tapsell.plus.s_2;
-import ir.tapsell.plus.z_2;
+import ir.tapsell.plus.Logger;
+import ir.tapsell.plus.Utils;
 
 public class ChartboostConsent extends GdprManager {
 
     @Override
     public void setConsent(@Nullable Context context, boolean gdprConsent) {
         // Both checks must pass; if either fails, no consent is applied or saved.
-        if (!z_2.g("com.google.android.gms.ads.identifier.AdvertisingIdClient") ||
-                !z_2.g("com.chartboost.sdk.Chartboost")) {
-            s_2.d("CharboostGdprManager", "chartboost imp error");
+        if (!Utils.isClassAvailable("com.google.android.gms.ads.identifier.AdvertisingIdClient") ||
+                !Utils.isClassAvailable("com.chartboost.sdk.Chartboost")) {
+            Logger.debug("CharboostGdprManager", "chartboost imp error");
             return;
         }
 

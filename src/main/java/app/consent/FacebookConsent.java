@@ -11,23 +11,23 @@ import config.ConfigManager;
 import gdpr.GdprManager;
 import gdpr.GdprSettings;
 
-import ir.tapsell.plus.s_2;
-import ir.tapsell.plus.z_2;
+import ir.tapsell.plus.Logger;
+import ir.tapsell.plus.Utils;
 
 public class FacebookConsent  extends GdprManager {
 
     @Override
     public void setConsent(@Nullable Context context, boolean gdprConsent) {
         // Both checks must pass; if either fails, nothing is applied or saved.
-        if (!z_2.g("com.facebook.ads.AudienceNetworkAds") ||
-                !z_2.g("com.facebook.FacebookSdk")) {
-            s_2.d("FacebookGdprManager", "facebook imp error");
+        if (!Utils.isClassAvailable("com.facebook.ads.AudienceNetworkAds") ||
+                !Utils.isClassAvailable("com.facebook.FacebookSdk")) {
+            Logger.debug("FacebookGdprManager", "facebook imp error");
             return;
         }
         String facebookId = ConfigManager.getInstance().settings.facebookId;
         // If this returns true for the configured id, the method stops before any SDK call and
         // consent stays unsaved.
-        if (z_2.h(facebookId)) {
+        if (Utils.isEmpty(facebookId)) {
             return;
         }
         // The application id is set before sdkInitialize so that initialization has an id to use.

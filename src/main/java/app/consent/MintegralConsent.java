@@ -10,16 +10,16 @@ import com.mbridge.msdk.out.MBridgeSDKFactory;
 import gdpr.GdprManager;
 import gdpr.GdprSettings;
 
-import ir.tapsell.plus.s_2;
-import ir.tapsell.plus.z_2;
+import ir.tapsell.plus.Logger;
+import ir.tapsell.plus.Utils;
 
 public class MintegralConsent extends GdprManager {
 
     @Override
     public void setConsent(@Nullable Context context, boolean gdprConsent) {
         // When this check fails, no status is sent and no consent is saved.
-        if (!z_2.g("com.mbridge.msdk.MBridgeSDK")) {
-            s_2.d("MintegralGdprManager", "mintegral imp error");
+        if (!Utils.isClassAvailable("com.mbridge.msdk.MBridgeSDK")) {
+            Logger.debug("MintegralGdprManager", "mintegral imp error");
             return;
         }
         MBridgeSDK sdk = (MBridgeSDK) MBridgeSDKFactory.getMBridgeSDK();

@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 import gdpr.GdprManager;
 import gdpr.GdprSettings;
 
-import ir.tapsell.plus.s_2;
-import ir.tapsell.plus.z_2;
+import ir.tapsell.plus.Logger;
+import ir.tapsell.plus.Utils;
 import ir.tapsell.sdk.Tapsell;
 
 public class TapsellConsent extends GdprManager {
@@ -16,8 +16,8 @@ public class TapsellConsent extends GdprManager {
     @Override
     public void setConsent(@Nullable Context context, boolean gdprConsent) {
         // When this check fails, nothing is applied and no consent is saved.
-        if (!z_2.g("ir.tapsell.sdk.Tapsell")) {
-            s_2.d("TapselGdprManager", "tapsell imp error");
+        if (!Utils.isClassAvailable("ir.tapsell.sdk.Tapsell")) {
+            Logger.debug("TapselGdprManager", "tapsell imp error");
             return;
         }
         // Consent is passed to the Tapsell SDK before it is saved locally.

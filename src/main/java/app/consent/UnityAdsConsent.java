@@ -9,16 +9,16 @@ import com.unity3d.ads.metadata.MetaData;
 import gdpr.GdprManager;
 import gdpr.GdprSettings;
 
-import ir.tapsell.plus.s_2;
-import ir.tapsell.plus.z_2;
+import ir.tapsell.plus.Logger;
+import ir.tapsell.plus.Utils;
 
 public class UnityAdsConsent extends GdprManager {
 
     @Override
     public void setConsent(@Nullable Context context, boolean gdprConsent) {
         // When this check fails, no metadata is written and no consent is saved.
-        if (!z_2.g("com.unity3d.ads.IUnityAdsInitializationListener")) {
-            s_2.d("UnityAdGdprManager", "unity ads imp error");
+        if (!Utils.isClassAvailable("com.unity3d.ads.IUnityAdsInitializationListener")) {
+            Logger.debug("UnityAdGdprManager", "unity ads imp error");
             return;
         }
         MetaData gdprMetaData = new MetaData(context);

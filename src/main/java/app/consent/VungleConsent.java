@@ -9,16 +9,16 @@ import com.vungle.warren.Vungle;
 import gdpr.GdprManager;
 import gdpr.GdprSettings;
 
-import ir.tapsell.plus.s_2;
-import ir.tapsell.plus.z_2;
+import ir.tapsell.plus.Logger;
+import ir.tapsell.plus.Utils;
 
 public class VungleConsent extends GdprManager {
 
     @Override
     public void setConsent(@Nullable Context context, boolean gdprConsent) {
         // When this check fails, no status is sent and no consent is saved.
-        if (!z_2.g("com.vungle.warren.InitCallback")) {
-            s_2.d("VungleGdprManager", "vungle imp error");
+        if (!Utils.isClassAvailable("com.vungle.warren.InitCallback")) {
+            Logger.debug("VungleGdprManager", "vungle imp error");
             return;
         }
         // True maps to OPTED_IN and false to OPTED_OUT; there is no third state.

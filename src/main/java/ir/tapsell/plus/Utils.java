@@ -2,12 +2,12 @@ package ir.tapsell.plus;
 
 import android.text.TextUtils;
 
-public class z_2 {
+public class Utils {
 
     /**
      * Whether the class of that name can be loaded, that is whether its SDK is in the app.
      */
-    public static boolean g(String className) {
+    public static boolean isClassAvailable(String className) {
         try {
             Class.forName(className);
             return true;
@@ -16,7 +16,7 @@ public class z_2 {
         }
     }
 
-    public static boolean h(String value) {
+    public static boolean isEmpty(String value) {
         return TextUtils.isEmpty(value);
     }
 }

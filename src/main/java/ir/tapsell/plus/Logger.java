@@ -2,9 +2,9 @@ package ir.tapsell.plus;
 
 import android.util.Log;
 
-public class s_2 {
+public class Logger {
 
-    public static void d(String tag, String message) {
+    public static void debug(String tag, String message) {
         Log.d(tag, message);
     }
 }
