@@ -1,6 +1,6 @@
 package scar;
 
-import com.unity3d.scar.adapter.common.a_2;
+import com.unity3d.scar.adapter.common.CollectSignalCallback;
 
 /**
  * Stores the info of a successful collection under its ad unit id and hands its query on; records
@@ -8,12 +8,12 @@ import com.unity3d.scar.adapter.common.a_2;
  */
 public class SignalCollectionListener<T> implements SignalListener<T> {
 
-    private final a_2 collectSignalCallback;
+    private final CollectSignalCallback collectSignalCallback;
     private final SignalStorage<T> storage;
     private final SignalResult errorCallback;
 
-    public SignalCollectionListener(a_2 collectSignalCallback, SignalStorage<T> storage,
-                                    SignalResult errorCallback) {
+    public SignalCollectionListener(CollectSignalCallback collectSignalCallback,
+                                    SignalStorage<T> storage, SignalResult errorCallback) {
         this.collectSignalCallback = collectSignalCallback;
         this.storage = storage;
         this.errorCallback = errorCallback;

@@ -2,18 +2,20 @@ package scar;
 
 import android.content.Context;
 
-import com.unity3d.scar.adapter.common.a_2;
+import com.unity3d.scar.adapter.common.CollectSignalCallback;
 
 public abstract class SignalCollector {
 
     public abstract void collectSignal(Context context, String adUnitId, boolean isInterstitial,
-                                       a_2 collectSignalCallback, SignalResult errorCallback);
+                                       CollectSignalCallback collectSignalCallback,
+                                       SignalResult errorCallback);
 
     public abstract void collectSignalWithoutPlacement(Context context, boolean isInterstitial,
-                                                       a_2 collectSignalCallback,
+                                                       CollectSignalCallback collectSignalCallback,
                                                        SignalResult errorCallback);
 
-    protected void reportSignalError(String errorMessage, a_2 collectSignalCallback,
+    protected void reportSignalError(String errorMessage,
+                                     CollectSignalCallback collectSignalCallback,
                                      SignalResult errorCallback) {
         errorCallback.setErrorMessage(errorMessage);
         collectSignalCallback.onSignalCollectionFailed(errorMessage);

@@ -18,7 +18,7 @@ import app.signal.SignalRetriever;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.query.QueryInfo;
-import com.unity3d.scar.adapter.common.a_2;
+import com.unity3d.scar.adapter.common.CollectSignalCallback;
 
 import config.ConfigManager;
 
@@ -134,7 +134,7 @@ public class Example {
         System.out.println("== Signals");
         SignalStorage<QueryInfo> storage = new SignalStorage<>();
         SignalRetriever retriever = new SignalRetriever(storage);
-        a_2 callback = new a_2() {
+        CollectSignalCallback callback = new CollectSignalCallback() {
             @Override
             public void onSignalCollected(String signal) {
                 System.out.println("  signal: " + signal);

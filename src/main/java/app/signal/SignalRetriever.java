@@ -5,6 +5,7 @@ import android.content.Context;
 import com.google.android.gms.ads.AdFormat;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.query.QueryInfo;
+import com.unity3d.scar.adapter.common.CollectSignalCallback;
 
 import scar.SignalCollectionListener;
 import scar.SignalCollector;
@@ -21,7 +22,7 @@ public class SignalRetriever extends SignalCollector {
 
     @Override
     public void collectSignal(Context context, String adUnitId, final boolean isInterstitial,
-                              com.unity3d.scar.adapter.common.a_2 collectSignalCallback,
+                              CollectSignalCallback collectSignalCallback,
                               SignalResult errorCallback) {
 
         // A plain request with no extras; consent extras are not applied to signal generation
@@ -40,7 +41,7 @@ public class SignalRetriever extends SignalCollector {
 
     @Override
     public void collectSignalWithoutPlacement(Context context, boolean isInterstitial,
-                                              com.unity3d.scar.adapter.common.a_2 collectSignalCallback,
+                                              CollectSignalCallback collectSignalCallback,
                                               SignalResult errorCallback) {
         // Signals are tied to an ad unit id, so this variant never generates and always reports an
         // error.

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.google.android.gms.ads.query.QueryInfo;
-import com.unity3d.scar.adapter.common.a_2;
+import com.unity3d.scar.adapter.common.CollectSignalCallback;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +26,7 @@ public class SignalRetrieverTest {
     private final SignalResult result = new SignalResult();
     private final List<String> signals = new ArrayList<>();
     private final List<String> errors = new ArrayList<>();
-    private final a_2 callback = new a_2() {
+    private final CollectSignalCallback callback = new CollectSignalCallback() {
         @Override
         public void onSignalCollected(String signal) {
             signals.add(signal);

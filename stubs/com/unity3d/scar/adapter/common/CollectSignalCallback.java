@@ -1,7 +1,7 @@
 // Stand-in for the Unity Ads SCAR adapter's signal collection callback, which its caller hands in.
 package com.unity3d.scar.adapter.common;
 
-public interface a_2 {
+public interface CollectSignalCallback {
 
     void onSignalCollected(String signal);
 
