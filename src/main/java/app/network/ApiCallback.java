@@ -14,7 +14,7 @@ import retrofit2.Response;
  */
 public abstract class ApiCallback<R,E> implements Callback<R> {
 
-    private Type responseType;
+    private Type errorType;
 
     /**
      * Reads E from the generic superclass. Only a subclass declaring concrete type arguments
@@ -22,7 +22,7 @@ public abstract class ApiCallback<R,E> implements Callback<R> {
      */
     protected ApiCallback() {
         //noinspection ConstantConditions
-        responseType = ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[1];
+        errorType = ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[1];
     }
 
     @Override
@@ -38,7 +38,7 @@ public abstract class ApiCallback<R,E> implements Callback<R> {
             if(response.isSuccessful()){
                 onSuccessResponse(call, response.body());
             } else if (response.code() >= 400){
-                E errorModel = new Gson().fromJson(response.errorBody().string(), responseType);
+                E errorModel = new Gson().fromJson(response.errorBody().string(), errorType);
                 onHttpError(call, errorModel);
             }
         } catch (Throwable t) {
