@@ -14,10 +14,10 @@ import scar.SignalStorage;
 
 public class SignalRetriever extends SignalCollector {
 
-    private SignalStorage<QueryInfo> queryCallback;
+    private SignalStorage<QueryInfo> queryInfoStorage;
 
-    public SignalRetriever(SignalStorage<QueryInfo> queryCallback) {
-        this.queryCallback = queryCallback;
+    public SignalRetriever(SignalStorage<QueryInfo> queryInfoStorage) {
+        this.queryInfoStorage = queryInfoStorage;
     }
 
     @Override
@@ -36,7 +36,7 @@ public class SignalRetriever extends SignalCollector {
         // SignalCollectionListener built from both callbacks and the storage.
         QueryInfo.generate(context, adFormat, adRequest,
                 new SignalCallback(adUnitId, new SignalCollectionListener<>(collectSignalCallback,
-                        queryCallback, errorCallback)));
+                        queryInfoStorage, errorCallback)));
     }
 
     @Override
