@@ -22,7 +22,7 @@ public class MintegralConsent extends GdprManager {
             Logger.debug("MintegralGdprManager", "mintegral imp error");
             return;
         }
-        MBridgeSDK sdk = (MBridgeSDK) MBridgeSDKFactory.getMBridgeSDK();
+        MBridgeSDK sdk = MBridgeSDKFactory.getMBridgeSDK();
         // The context must be non-null here, because getApplicationContext is called on it.
         // Consent maps to 1 and refusal to 0.
         sdk.setConsentStatus(context.getApplicationContext(), gdprConsent ? 1 : 0);
